@@ -2,6 +2,7 @@ package com.sydara;
 
 public class Commons {
     public static String ZODIAC_URL = "https://app-site.example/app/daily-horoscope.php";
+    public static String YEARLY_ZODIAC_URL = "https://app-site.example/app/yearly-horoscope.php";
     public static String BASE_URL = "https://app-site.example/app/";
     public static String HOROSCOPE_URL = "https://app-site.example/app";
     /**

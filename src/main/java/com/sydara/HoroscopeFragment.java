@@ -69,7 +69,7 @@ public class HoroscopeFragment extends Fragment {
                 BufferedReader reader = null;
 
                 try {
-                    URL url = new URL(Commons.ZODIAC_URL);
+                    URL url = new URL(zodiacUrl());
                     URLConnection conn = url.openConnection();
                     // Enabling output makes the connection send the body as a POST.
                     conn.setDoOutput(true);
@@ -116,6 +116,13 @@ public class HoroscopeFragment extends Fragment {
             }
         }
         new SendPostReqAsyncTask().execute();
+    }
+
+    /**
+     * The service asked for the sign's message; YearlyHoroscopeFragment asks the yearly one.
+     */
+    protected String zodiacUrl() {
+        return Commons.ZODIAC_URL;
     }
 
     @Nullable

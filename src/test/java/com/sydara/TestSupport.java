@@ -1,0 +1,60 @@
+package com.sydara;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sydara.server.StandInServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Points Commons at the server stand-in, and waits for work the app does on other threads. */
+final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    static void useServer() throws IOException {
+        String base = StandInServer.start();
+        Commons.BASE_URL = base;
+        Commons.ONLINE_URL = base + "telugu-panchang.php";
+        Commons.ZODIAC_URL = base + "daily-horoscope.php";
+        Commons.YEARLY_ZODIAC_URL = base + "yearly-horoscope.php";
+        Commons.HOROSCOPE_URL = base.substring(0, base.length() - 1);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
