@@ -63,8 +63,8 @@ public class HomeFragment extends Fragment {
         Intent  intent;
         switch (childAdapterPosition){
 
-            // Position 0 has no action here.
             case 0:
+                loadfragment();
                 break;
 
             case 1:
