@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import com.p_v.flexiblecalendar.view.BaseCellView;
 
@@ -130,7 +131,7 @@ public class FlexibleCalendarView extends LinearLayout {
             }
             final int day = position - first + 1;
             if (day < 1 || day > days) {
-                addCell(row, new View(getContext()));
+                addCell(row, new Space(getContext()));
                 continue;
             }
             int cellType = thisMonth && day == today.get(Calendar.DAY_OF_MONTH) ? BaseCellView.TODAY : BaseCellView.REGULAR;
