@@ -106,6 +106,7 @@ public class SearchCityActivity extends AppCompatActivity implements RecylerView
         disposable.add(RxTextView.textChangeEvents(mSearchEdt)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TextViewTextChangeEvent>() {
                     @Override
