@@ -15,13 +15,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
+
 /** Points Commons at the server stand-in, and waits for work the app does on other threads. */
 final class TestSupport {
 
     private TestSupport() {
     }
 
-    static void useServer() throws IOException {
+    static void useServer() throws IOException, ClassNotFoundException {
+        // Robolectric runs on the JVM, where Retrofit would call back on OkHttp's thread; on Android
+        // it calls back on the main thread. Retrofit picks its platform from java.vm.name once,
+        // when its Platform class loads, so it loads here as it does on Android.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Retrofit.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         String base = StandInServer.start();
         Commons.BASE_URL = base;
         Commons.ONLINE_URL = base + "telugu-panchang.php";
