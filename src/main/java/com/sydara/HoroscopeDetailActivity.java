@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,15 +84,15 @@ public class HoroscopeDetailActivity extends AppCompatActivity implements Adapte
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.d("DEBUG_TAG", "onResponse : " + response.toString());
+                        // A dialog whose activity is gone has lost its window and cannot be
+                        // dismissed.
+                        if (!isDestroyed()) progressDialog.cancel();
                         try {
                             // Any status other than "error" is taken as success. A response
                             // without "status" throws JSONException, which is caught below, and
                             // the grid is not shown.
                             if (!response.getString("status").equals("error"))
                             {
-                                progressDialog.cancel();
-                                // The grid is made visible only on this success path.
-                                gridView.setVisibility(View.VISIBLE);
                                 JSONObject res = response.getJSONObject("response");
                                 pojo.setBirthdetails(res.getString("birthdetails"));
                                 pojo.setPanchang(res.getString("panchang"));
@@ -130,15 +131,22 @@ public class HoroscopeDetailActivity extends AppCompatActivity implements Adapte
                                 panchanArray.add(pojo.getRemedies());
                                 panchanArray.add(pojo.getPredictions());
                                 panchanArray.add(pojo.getDashapred());
+                                // The grid is made visible only on this success path, once every
+                                // tile has its section.
+                                gridView.setVisibility(View.VISIBLE);
+                            } else {
+                                Toast.makeText(HoroscopeDetailActivity.this, "No Data Found", Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(HoroscopeDetailActivity.this, "No Data Found", Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onError(ANError error) {
-
+                        if (!isDestroyed()) progressDialog.cancel();
+                        Toast.makeText(HoroscopeDetailActivity.this, "Oops could not connect to server", Toast.LENGTH_SHORT).show();
                     }
                 });
 

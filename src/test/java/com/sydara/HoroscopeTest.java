@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -89,12 +91,26 @@ public class HoroscopeTest {
         assertTrue(section(screen, 16).startsWith("dashapred - Ravi: "));
     }
 
-    @Test
-    public void jatakamErrorStatusKeepsTheTilesHidden() throws Exception {
-        HoroscopeDetailActivity screen = submitBirthDetails("");
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The screen closes its progress dialog, keeps the tiles hidden and shows the toast. */
+    private void assertFailureShown(String name, String toast) throws InterruptedException {
+        HoroscopeDetailActivity screen = submitBirthDetails(name);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor("the progress dialog to close", () -> !progress.isShowing());
         assertEquals(View.GONE, screen.findViewById(R.id.grdView).getVisibility());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void jatakamErrorStatusMissingSectionOrFailureKeepsTheTilesHidden() throws Exception {
+        assertFailureShown("", "No Data Found");
+
+        String base = TestSupport.serve(200, "{\"status\":\"success\",\"response\":{\"birthdetails\":\"Ravi\"}}");
+        Commons.HOROSCOPE_URL = base.substring(0, base.length() - 1);
+        assertFailureShown("Ravi", "No Data Found");
+
+        base = TestSupport.serve(500, "");
+        Commons.HOROSCOPE_URL = base.substring(0, base.length() - 1);
+        assertFailureShown("Ravi", "Oops could not connect to server");
     }
 
     /** Taps a sign of the grid and waits for the message of the fragment it opens. */

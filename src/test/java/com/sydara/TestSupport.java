@@ -8,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sydara.server.StandInServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +44,20 @@ final class TestSupport {
         Commons.ZODIAC_URL = base + "daily-horoscope.php";
         Commons.YEARLY_ZODIAC_URL = base + "yearly-horoscope.php";
         Commons.HOROSCOPE_URL = base.substring(0, base.length() - 1);
+    }
+
+    /** Starts a server on 127.0.0.1 that answers every request with status and body; returns its base URL. */
+    static String serve(int status, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
