@@ -69,10 +69,14 @@ public class SearchCityActivity extends AppCompatActivity implements RecylerView
                     @Override
                     public Single<CityList> apply(String s) throws Exception {
                         // The request runs on the io scheduler and its result arrives on the main
-                        // thread, where the adapter is touched.
+                        // thread, where the adapter is touched. An empty query asks for nothing, and
+                        // a failed request gives an empty list, so the chain lives on for the next
+                        // query.
+                        if (TextUtils.isEmpty(s)) return Single.just(new CityList()).observeOn(AndroidSchedulers.mainThread());
                         return APIClientBase.getClient(SearchCityActivity.this).create(ApiCallRetrofit.class).getCityList(mSelectedCountryId,s)
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread());
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorReturnItem(new CityList());
                     }
                 })
                 .subscribeWith(new DisposableObserver<CityList>() {
@@ -138,13 +142,15 @@ public class SearchCityActivity extends AppCompatActivity implements RecylerView
         boolean isNetworkAvailable = new NetworkCheck().ConnectivityCheck(this);
         // With no connection the query is dropped and the current list stays as it is.
         if (isNetworkAvailable) {
-            // An empty query clears the list instead of sending a request.
+            // An empty query clears the list instead of sending a request. It still goes through
+            // the subject, so a pending request is dropped and the same query typed again is new.
             if (!TextUtils.isEmpty(query)) {
                 publishSubject.onNext(query);
           }
             else {
                 mSearchCityList.clear();
                 mSearchCityAdapter.notifyDataSetChanged();
+                publishSubject.onNext(query);
             }
         }
     }

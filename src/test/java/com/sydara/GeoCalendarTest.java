@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydara.model.Country;
+import com.sydara.network.APIClientBase;
 import com.sydara.server.StandInServer;
 
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,5 +146,35 @@ public class GeoCalendarTest {
         assertTrue(screen.isFinishing());
         shadowOf(geo).receiveResult(search, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals("Hyderabad", text(geo, R.id.autoCityname));
+    }
+
+    private static void search(SearchCityActivity screen, String typed, int found) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.edt_search)).setText(typed);
+        RecyclerView cities = screen.findViewById(R.id.city_recyclerview);
+        TestSupport.waitFor(found + " cities for '" + typed + "'", () -> cities.getAdapter().getItemCount() == found);
+    }
+
+    @Test
+    public void searchGoesOnAfterAClearedFieldAndAFailedRequest() throws Exception {
+        Intent intent = new Intent(home, SearchCityActivity.class).putExtra(home.getString(R.string.country_code), "IN");
+        SearchCityActivity screen = Robolectric.buildActivity(SearchCityActivity.class, intent).setup().get();
+        search(screen, "Hyd", 1);
+        search(screen, "", 0);
+        search(screen, "Hyd", 1);
+
+        Field client = APIClientBase.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        String base = Commons.BASE_URL;
+        try {
+            client.set(null, null);
+            Commons.BASE_URL = TestSupport.serve(500, "");
+            search(screen, "Vij", 0);
+            client.set(null, null);
+            Commons.BASE_URL = base;
+            search(screen, "Vija", 1);
+            assertEquals("Vijayawada, Andhra Pradesh", text(screen, R.id.txt_item));
+        } finally {
+            client.set(null, null);
+        }
     }
 }
