@@ -131,7 +131,8 @@ public class MainFragment extends Fragment {
             public void onDateClick(int selectedYear, int selectedMonth, int selectedDay) {
                 Intent myData=new Intent(getActivity(), DateDataActivity.class);
                 // Day 1 reads element 0, so the list must hold one row per day in day order. A day
-                // past the list size throws IndexOutOfBoundsException.
+                // past the list size has no row, and its tap opens nothing.
+                if (selectedDay > calendarPOJOList.size()) return;
                 myData.putExtra("data",calendarPOJOList.get(selectedDay-1));
                 startActivityForResult(myData,100);
             }

@@ -91,6 +91,8 @@ public class CalendarTest {
         List<BaseCellView> february = dayCells();
         assertEquals(28, february.size());
         assertEquals("1", february.get(0).getText().toString());
+        february.get(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_today));
         assertEquals(thisMonth, header());
