@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -45,7 +46,7 @@ public class HoroscopeFragment extends Fragment {
 
     private void sendPostRequest(String zodiac) {
         // The request runs off the main thread. The dialog is shown before it starts and dismissed
-        // after it ends, both on the main thread.
+        // after it ends while the fragment is still added, both on the main thread.
         class SendPostReqAsyncTask extends AsyncTask<Void, Void, String> {
             ProgressDialog dailog = null;
 
@@ -76,6 +77,7 @@ public class HoroscopeFragment extends Fragment {
                     OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                     wr.write(data);
                     wr.flush();
+                    wr.close();
                     reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
                     // Read Server Response
@@ -85,6 +87,7 @@ public class HoroscopeFragment extends Fragment {
                         // readLine drops line breaks, so one "\n" is added back per line.
                         sb.append(line + "\n");
                     }
+                    reader.close();
                     return sb.toString();
                 } catch (MalformedURLException e1) {
                     e1.printStackTrace();
@@ -98,13 +101,16 @@ public class HoroscopeFragment extends Fragment {
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
+                // Once the activity is gone (rotated or left), the dialog has lost its window and
+                // the screen its views.
+                if (!isAdded()) return;
                 dailog.dismiss();
 
                 JSONObject jsonData= null;
                 String message= null;
                 try {
-                    // A null or non-JSON result throws here and is caught below, so the
-                    // description text is left unset.
+                    // A null or non-JSON result throws here and is caught below, where the user
+                    // is told.
                     jsonData = new JSONObject(result);
                      message = jsonData.getString("message");
                     lblZodiacDescription.setMovementMethod(new ScrollingMovementMethod());
@@ -112,6 +118,7 @@ public class HoroscopeFragment extends Fragment {
 
                 } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                 }
             }
         }
