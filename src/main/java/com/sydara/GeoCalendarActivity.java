@@ -109,17 +109,17 @@ public class GeoCalendarActivity extends AppCompatActivity
 			loadingDialog = new ProgressDialog(this);
 			loadingDialog.setMessage("Fetching Country list please wait !!!");
 			// Not cancelable, so the user waits for the request. Both callbacks dismiss the
-			// dialog.
+			// dialog while the activity lives: once it is gone, so is the dialog's window.
 			loadingDialog.setCancelable(false);
 			loadingDialog.show();
 			APIClientBase.getClient(GeoCalendarActivity.this).create(ApiCallRetrofit.class).getCountryList().enqueue(new Callback<CountryList>() {
 				@Override public void onFailure(Call<CountryList> call, Throwable t) {
-					loadingDialog.dismiss();
+					if (!isDestroyed()) loadingDialog.dismiss();
 					Toast.makeText(GeoCalendarActivity.this,"Oops could not connect to server",Toast.LENGTH_SHORT).show();
 				}
 				
 				@Override public void onResponse(Call<CountryList> call, Response<CountryList> response) {
-					loadingDialog.dismiss();
+					if (!isDestroyed()) loadingDialog.dismiss();
 					CountryList countryList = response.body();
 					if(countryList != null){
 						// A null or empty result list leaves the spinner unpopulated.
@@ -268,6 +268,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 				OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
 				wr.write(data);
 				wr.flush();
+				wr.close();
 				// Response lines are joined with "\n". The reply must be a single JSON document.
 				BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 				StringBuilder sb = new StringBuilder();
@@ -278,6 +279,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 					// Append server response in string
 					sb.append(line + "\n");
 				}
+				reader.close();
 				
 				return sb.toString();
 				
@@ -292,8 +294,9 @@ public class GeoCalendarActivity extends AppCompatActivity
 		
 		@Override protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// dialog was created in onPreExecute, so it is non-null here.
-			dialog.dismiss();
+			// dialog was created in onPreExecute, so it is non-null here; its window goes with the
+			// activity.
+			if (!isDestroyed()) dialog.dismiss();
 			
 			JSONObject jData = null;
 			JSONObject jresObject = null;
@@ -302,7 +305,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 				if(result != null) {
 					jData = new JSONObject(result);
 					// Expects a top-level "response" object. Any missing key makes getString throw
-					// JSONException, which is only logged, so no screen opens.
+					// JSONException, so no screen opens and "No Data Found" is shown.
 					jresObject = jData.getJSONObject("response");
 					
 					// Fields this reply does not carry are set to empty strings. The fixed Telugu
@@ -347,6 +350,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(GeoCalendarActivity.this,"No Data Found",Toast.LENGTH_LONG).show();
 			}
 			
 		}
@@ -410,7 +414,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 		c = Calendar.getInstance();
 		
 		String myFormat = "dd-MM-yyyy";
-		SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+		SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 		
 		String s = sdf.format(c.getTime());
 		String[] separated = s.split("-");
