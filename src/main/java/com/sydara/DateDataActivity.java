@@ -32,7 +32,7 @@ public class DateDataActivity extends AppCompatActivity {
         final Intent intent = getIntent();
         // The caller must put a CalendarPOJO under "data". Without it calendarPOJO is null and the
         // first setText below throws.
-        CalendarPOJO calendarPOJO = (CalendarPOJO) intent.getParcelableExtra("data");
+        CalendarPOJO calendarPOJO = intent.getParcelableExtra("data");
 
         final TextView lblThidi = findViewById(R.id.lblThidi);
         final TextView lblThidiValu = findViewById(R.id.lblThidiValu);

@@ -3,7 +3,6 @@ package com.sydara;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.annotation.Nullable;
@@ -122,7 +121,7 @@ public class FestivalActivity extends AppCompatActivity {
 
         // The header is added before setAdapter, as platforms before API 19 require. It is passed
         // as not selectable.
-        lstFestivalDate.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.view_header, lstFestivalDate, false),
+        lstFestivalDate.addHeaderView(getLayoutInflater().inflate(R.layout.view_header, lstFestivalDate, false),
                 null, false);
 
 

@@ -176,7 +176,7 @@ public class MainFragment extends Fragment {
      * Looks up by month alone; index and year are ignored.
      */
     public List<CustomEvent>  getEvents(int index, int year, int month) {
-        return (List<CustomEvent>) eventMap.get(month);
+        return eventMap.get(month);
     }
 
     /**

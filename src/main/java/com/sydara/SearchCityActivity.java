@@ -52,12 +52,12 @@ public class SearchCityActivity extends AppCompatActivity implements RecylerView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_city);
-        mToolbar = (Toolbar)findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // The launching intent must carry extras; getExtras() returns null when it has none.
         mSelectedCountryId = getIntent().getExtras().getString(getString(R.string.country_code));
-        mSearchEdt = (EditText)findViewById(R.id.edt_search);
-        mCityListRecyclerview = (RecyclerView)findViewById(R.id.city_recyclerview);
+        mSearchEdt = findViewById(R.id.edt_search);
+        mCityListRecyclerview = findViewById(R.id.city_recyclerview);
         mCityListRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         mSearchCityAdapter = new SearchCityAdapter(this,mSearchCityList,this);
         mCityListRecyclerview.setAdapter(mSearchCityAdapter);

@@ -83,10 +83,10 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Ex
         ExperiencesViewHolder(View view) {
             super(view);
 
-            // The view with id parent in listrow_city must be a ConstraintLayout, or this cast
-            // throws.
-            parentContainer = (ConstraintLayout) view.findViewById(R.id.parent);
-            nameTxt = (TextView) view.findViewById(R.id.txt_item);
+            // The view with id parent in listrow_city must be a ConstraintLayout, or this
+            // assignment throws.
+            parentContainer = view.findViewById(R.id.parent);
+            nameTxt = view.findViewById(R.id.txt_item);
            
         }
     }
