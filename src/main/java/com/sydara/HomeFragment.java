@@ -36,8 +36,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null root, the layout params declared on fragment_home's root element are not
         // applied.
-        View view = inflater.inflate(R.layout.fragment_home, null, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_home, null, false);
     }
 
     @Override

@@ -94,7 +94,6 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.Recy
     @Override
     public RecyclerViewHolders onCreateViewHolder( ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_horoscope, null);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 }

@@ -171,7 +171,6 @@ public class HoroscopeDetailActivity extends AppCompatActivity implements Adapte
         lat = getIntent().getDoubleExtra("lat", 6.3);
         lon = getIntent().getDoubleExtra("lon", 30);
         kundali = getIntent().getCharExtra("kundali", 'N');
-        final String url = Commons.HOROSCOPE_URL;
 
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = findViewById(R.id.adViewHoroscopeAct);
@@ -182,7 +181,7 @@ public class HoroscopeDetailActivity extends AppCompatActivity implements Adapte
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle(" Loading ... ");
         progressDialog.show();
-        apiRequest(url);
+        apiRequest(Commons.HOROSCOPE_URL);
 
         gridView = findViewById(R.id.grdView);
         gridView.setAdapter(new GridAdapter());

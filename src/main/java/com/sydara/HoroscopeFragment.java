@@ -135,8 +135,7 @@ public class HoroscopeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_daily_horoscope, null, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_daily_horoscope, null, false);
     }
 
     @Override
