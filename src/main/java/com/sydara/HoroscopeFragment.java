@@ -58,7 +58,7 @@ public class HoroscopeFragment extends Fragment {
             }
 
             @Override
-            protected String doInBackground(Void... params4) {
+            protected String doInBackground(Void... params) {
                 String data = null;
                 try {
                     // The body is form-encoded; for example, zodiac "3" becomes "zodiac=3".
