@@ -264,8 +264,8 @@ public class MainFragment extends Fragment {
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
                     cell = (BaseCellView) inflater.inflate(R.layout.custom_cell, null);
                 }
-               // cellType 0 gets red text at size 15; every other type gets black at 13.
-               if (cellType == 0) {
+               // Today's cell gets red text at size 15; every other type gets black at 13.
+               if (cellType == BaseCellView.TODAY) {
                     cell.setTextColor(getResources().getColor(android.R.color.holo_red_light));
                     cell.setTextSize(15);
                 } else {
@@ -304,7 +304,7 @@ public class MainFragment extends Fragment {
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
                     cell = (BaseCellView) inflater.inflate(R.layout.custom_cell, null);
                 }
-                if (cellType == 0) {
+                if (cellType == BaseCellView.TODAY) {
                     cell.setTextColor(getResources().getColor(android.R.color.holo_red_light));
                     cell.setTextSize(15);
                 } else {
