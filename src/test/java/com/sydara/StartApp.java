@@ -22,8 +22,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start (not a job test): launches the manifest's MAIN/LAUNCHER activity under
- * Robolectric with the server stand-in, prints the texts it shows and saves a PNG of it.
+ * The README's start (not in the default test run): launches the manifest's MAIN/LAUNCHER
+ * activity under Robolectric with the server stand-in, prints the texts it shows and saves a PNG
+ * of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
