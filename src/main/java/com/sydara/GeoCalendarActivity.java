@@ -105,8 +105,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 	private void fetchCountryList() {
 		NetworkCheck networkCheck = new NetworkCheck();
 		if(networkCheck.ConnectivityCheck(this)) {
-			final ProgressDialog loadingDialog;
-			loadingDialog = new ProgressDialog(this);
+			final ProgressDialog loadingDialog = new ProgressDialog(this);
 			loadingDialog.setMessage("Fetching Country list please wait !!!");
 			// Not cancelable, so the user waits for the request. Both callbacks dismiss the
 			// dialog while the activity lives: once it is gone, so is the dialog's window.
@@ -432,7 +431,7 @@ public class GeoCalendarActivity extends AppCompatActivity
 		// setDefaultIndiaSelected once the adapter is set.
 		mCountrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				mSelectedCountryCode = (((Country) parent.getSelectedItem()).getAlpha2Code());
+				mSelectedCountryCode = ((Country) parent.getSelectedItem()).getAlpha2Code();
 			}
 			
 			@Override public void onNothingSelected(AdapterView<?> parent) {
